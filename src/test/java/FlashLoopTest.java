@@ -1,0 +1,12 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class FlashLoopTest {
+
+    @Test
+    public void stepsFlashSosAndWrapToStepZero() throws Exception {
+        SOSFlash midlet = Phone.start();
+        assertEquals(Phone.SOS + Phone.SOS.substring(0, 3), Phone.watch(24));
+    }
+}
