@@ -6,7 +6,7 @@ public class FlashLoopTest {
 
     @Test
     public void stepsFlashSosAndWrapToStepZero() throws Exception {
-        SOSFlash midlet = Phone.start();
+        Phone.start();
         assertEquals(Phone.SOS + Phone.SOS.substring(0, 3), Phone.watch(24));
     }
 }
