@@ -44,6 +44,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
         if (alert == null) {
             Canvas canvas = new Graphic(this);
            display.setCurrent(canvas);
+            new Thread((Graphic) canvas).start();
         }
         else {
             display.setCurrent(alert, nextDisplayable);
@@ -117,17 +118,20 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
     }
     
     // Flashes the whole screen black/white, one step per repaint, cycling through 21 timed steps.
-    public static class Graphic extends Canvas {
+    public static class Graphic extends Canvas implements Runnable {
        
         private final  SOSFlash  midlet;
+        /** Set once this step's wait is over; until then paint only keeps the last shade on screen. */
+        private boolean waited;
         public Graphic(SOSFlash midlet) {
             this.midlet=midlet;
         }
         @Override
-        public void paint(Graphics g) {
-            // The sleep runs inside paint before the fill, so each step's shade stays on screen
-            // through the next step's wait. For example, step 8 waits 500 ms and paints white, and
-            // that white stays up during step 9's 500 ms wait.
+        public void run() {
+            // The sleep runs on this Graphic's own thread, not in paint, so the event thread stays
+            // free. It comes before the fill, so each step's shade stays on screen through the next
+            // step's wait. For example, step 8 waits 500 ms and paints white, and that white stays
+            // up during step 9's 500 ms wait.
             if(midlet.point==0){
              try {
                 Thread.sleep(200);
@@ -303,14 +307,21 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
            
                
+            waited = true;
+            repaint();
+        }
+        @Override
+        public void paint(Graphics g) {
             g.setColor(midlet.c, midlet.c, midlet.c);
             g.fillRect(0, 0, getWidth(), getHeight());
+            if (!waited)
+                return;
             // Advance and wrap after 20, so the step after 20 is step 0 again.
             midlet.point++;
             if (midlet.point>20)
                 midlet. point = 0;
-        // Replacing the canvas keeps the loop going: the new Graphic gets painted and runs the
-        // next step. The splash screen passed here is not what ends up on screen.
+        // Replacing the canvas keeps the loop going: the new Graphic waits out the next step and
+        // then gets painted. The splash screen passed here is not what ends up on screen.
         midlet. switchDisplayable(null,midlet.getSplashScreen ());
          
         }

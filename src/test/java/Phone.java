@@ -31,8 +31,14 @@ class Phone {
         return (SOSFlash) MIDletBridge.getCurrentMIDlet();
     }
 
+    /** What the display showed at the last paint. A step ends when its paint puts a new Graphic in place of its own. */
+    private static Displayable shown;
+
     private static void painted(MutableImage image) {
-        if (MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent() instanceof SOSFlash.Graphic) {
+        Displayable current = MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent();
+        boolean stepped = current instanceof SOSFlash.Graphic && shown instanceof SOSFlash.Graphic && current != shown;
+        shown = current;
+        if (stepped) {
             Runnable then = afterNextStep;
             afterNextStep = null;
             BufferedImage screen = (BufferedImage) ((J2SEMutableImage) image).getImage();
