@@ -19,7 +19,7 @@ class Phone {
     /** What the screen shows after each of the 21 steps, B for black and W for white: SOS, then a long dark pause. */
     static final String SOS = "BBWBWBWBWBWBWBWBWBWBB";
 
-    /** The shade on the screen after each paint of a Graphic, that is after each step. */
+    /** The shade on the screen after each step, that is after each paint that puts a new Graphic in place. */
     private static final BlockingQueue<Character> steps = new LinkedBlockingQueue<Character>();
 
     /** Run on the event thread once the next step is painted, before the host shows the Graphic it asked for. */
