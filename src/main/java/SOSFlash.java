@@ -20,7 +20,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
      * Index of the step the next Graphic.paint runs, kept in 0..20. It lives on the MIDlet, not
      * the canvas, because every step replaces the canvas with a new Graphic.
      */
-    private int point=0;
+    private int step=0;
     /**
      * Grey level for the fill. It is only ever 0 (black) or 255 (white) and is used for all three
      * colour channels.
@@ -132,7 +132,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             // free. It comes before the fill, so each step's shade stays on screen through the next
             // step's wait. For example, step 8 waits 500 ms and paints white, and that white stays
             // up during step 9's 500 ms wait.
-            if(midlet.point==0){
+            if(midlet.step==0){
              try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -143,7 +143,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
             // Steps 19, 20, 0 and 1 all paint black, so the screen stays dark through their
             // combined waits (200 + 200 + 1200 + 200 ms) until step 2 paints white.
-            if(midlet.point==1){
+            if(midlet.step==1){
                 try {
                 Thread.sleep(1200);
             } catch (InterruptedException ex) {
@@ -151,7 +151,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=0;
             }
-            if(midlet.point==2){
+            if(midlet.step==2){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -159,7 +159,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=255;
             }
-            if(midlet.point==3){
+            if(midlet.step==3){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -167,7 +167,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=0;
             }
-            if(midlet.point==4){
+            if(midlet.step==4){
              try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -175,7 +175,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=255;
             }
-            if(midlet.point==5){
+            if(midlet.step==5){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -183,7 +183,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=0;
             }
-            if(midlet.point==6){
+            if(midlet.step==6){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -191,7 +191,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=255;
             }
-            if(midlet.point==7){
+            if(midlet.step==7){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -201,7 +201,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
             // Steps 8 to 14 wait 500 ms instead of 200 ms, so each shade in this middle run stays
             // up longer.
-            if(midlet.point==8){
+            if(midlet.step==8){
                  try {
                 Thread.sleep(500);
             } catch (InterruptedException ex) {
@@ -209,7 +209,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=255;
             }
-            if(midlet.point==9){
+            if(midlet.step==9){
                  try {
                 Thread.sleep(500);
             } catch (InterruptedException ex) {
@@ -217,7 +217,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=0;
             }
-            if(midlet.point==10){
+            if(midlet.step==10){
                  try {
                 Thread.sleep(500);
             } catch (InterruptedException ex) {
@@ -225,7 +225,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=255;
             }
-            if(midlet.point==11){
+            if(midlet.step==11){
                  try {
                 Thread.sleep(500);
             } catch (InterruptedException ex) {
@@ -233,7 +233,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=0;
             }
-            if(midlet.point==12){
+            if(midlet.step==12){
                  try {
                 Thread.sleep(500);
             } catch (InterruptedException ex) {
@@ -241,7 +241,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=255;
             }
-            if(midlet.point==13){
+            if(midlet.step==13){
                  try {
                 Thread.sleep(500);
             } catch (InterruptedException ex) {
@@ -249,7 +249,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=0;
             }
-            if(midlet.point==14){
+            if(midlet.step==14){
                  try {
                 Thread.sleep(500);
             } catch (InterruptedException ex) {
@@ -257,7 +257,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=255;
             }
-            if(midlet.point==15){
+            if(midlet.step==15){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -265,7 +265,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=0;
             }
-            if(midlet.point==16){
+            if(midlet.step==16){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -273,7 +273,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=255;
             }
-            if(midlet.point==17){
+            if(midlet.step==17){
              try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -281,7 +281,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=0;
             }
-            if(midlet.point==18){
+            if(midlet.step==18){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -289,7 +289,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=255;
             }
-            if(midlet.point==19){
+            if(midlet.step==19){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -297,7 +297,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             }
                 midlet.c=0;
             }
-            if(midlet.point==20){
+            if(midlet.step==20){
                  try {
                 Thread.sleep(200);
             } catch (InterruptedException ex) {
@@ -317,9 +317,9 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             if (!waited)
                 return;
             // Advance and wrap after 20, so the step after 20 is step 0 again.
-            midlet.point++;
-            if (midlet.point>20)
-                midlet. point = 0;
+            midlet.step++;
+            if (midlet.step>20)
+                midlet. step = 0;
         // Replacing the canvas keeps the loop going: the new Graphic waits out the next step and
         // then gets painted. The splash screen passed here is not what ends up on screen.
         midlet. switchDisplayable(null,midlet.getSplashScreen ());
