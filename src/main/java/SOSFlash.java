@@ -25,7 +25,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
      * Grey level for the fill. It is only ever 0 (black) or 255 (white) and is used for all three
      * colour channels.
      */
-    private int c=0;
+    private int shade=0;
     private void initialize() {
         
     }
@@ -139,7 +139,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
                 // An interrupt only cuts this step's wait short; the step still paints.
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             // Steps 19, 20, 0 and 1 all paint black, so the screen stays dark through their
             // combined waits (200 + 200 + 1200 + 200 ms) until step 2 paints white.
@@ -149,7 +149,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             if(midlet.step==2){
                  try {
@@ -157,7 +157,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=255;
+                midlet.shade=255;
             }
             if(midlet.step==3){
                  try {
@@ -165,7 +165,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             if(midlet.step==4){
              try {
@@ -173,7 +173,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=255;
+                midlet.shade=255;
             }
             if(midlet.step==5){
                  try {
@@ -181,7 +181,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             if(midlet.step==6){
                  try {
@@ -189,7 +189,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=255;
+                midlet.shade=255;
             }
             if(midlet.step==7){
                  try {
@@ -197,7 +197,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             // Steps 8 to 14 wait 500 ms instead of 200 ms, so each shade in this middle run stays
             // up longer.
@@ -207,7 +207,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=255;
+                midlet.shade=255;
             }
             if(midlet.step==9){
                  try {
@@ -215,7 +215,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             if(midlet.step==10){
                  try {
@@ -223,7 +223,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=255;
+                midlet.shade=255;
             }
             if(midlet.step==11){
                  try {
@@ -231,7 +231,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             if(midlet.step==12){
                  try {
@@ -239,7 +239,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=255;
+                midlet.shade=255;
             }
             if(midlet.step==13){
                  try {
@@ -247,7 +247,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             if(midlet.step==14){
                  try {
@@ -255,7 +255,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=255;
+                midlet.shade=255;
             }
             if(midlet.step==15){
                  try {
@@ -263,7 +263,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             if(midlet.step==16){
                  try {
@@ -271,7 +271,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=255;
+                midlet.shade=255;
             }
             if(midlet.step==17){
              try {
@@ -279,7 +279,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             if(midlet.step==18){
                  try {
@@ -287,7 +287,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=255;
+                midlet.shade=255;
             }
             if(midlet.step==19){
                  try {
@@ -295,7 +295,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
             if(midlet.step==20){
                  try {
@@ -303,7 +303,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
             }
-                midlet.c=0;
+                midlet.shade=0;
             }
            
                
@@ -312,7 +312,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
         }
         @Override
         public void paint(Graphics g) {
-            g.setColor(midlet.c, midlet.c, midlet.c);
+            g.setColor(midlet.shade, midlet.shade, midlet.shade);
             g.fillRect(0, 0, getWidth(), getHeight());
             if (!waited)
                 return;
