@@ -42,9 +42,9 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
         Display display = getDisplay();
 
         if (alert == null) {
-            Canvas canvas = new Graphic(this);
+            Graphic canvas = new Graphic(this);
            display.setCurrent(canvas);
-            new Thread((Graphic) canvas).start();
+            new Thread(canvas).start();
         }
         else {
             display.setCurrent(alert, nextDisplayable);
