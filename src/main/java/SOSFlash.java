@@ -17,7 +17,7 @@ public class SOSFlash  extends MIDlet implements CommandListener   {
     private Command okCommand;
     private Display display;
     /**
-     * Index of the step the next Graphic.paint runs, kept in 0..20. It lives on the MIDlet, not
+     * Index of the step the next Graphic runs, kept in 0..20. It lives on the MIDlet, not
      * the canvas, because every step replaces the canvas with a new Graphic.
      */
     private int step=0;
